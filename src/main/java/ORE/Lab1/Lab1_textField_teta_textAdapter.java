@@ -1,0 +1,19 @@
+package ORE.Lab1;
+
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+/**
+ * Forwards every text change in the teta field to Lab1.textField_teta_textValueChanged.
+ */
+class Lab1_textField_teta_textAdapter implements TextListener {
+  Lab1 adaptee;
+
+  Lab1_textField_teta_textAdapter(Lab1 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void textValueChanged(TextEvent e) {
+    adaptee.textField_teta_textValueChanged(e);
+  }
+}

@@ -1,0 +1,19 @@
+package ORE.Lab2_4;
+
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+/**
+ * Forwards each text change in the N field to Lab2_4.
+ */
+class Lab2_4_textField_N_textAdapter implements TextListener {
+  Lab2_4 adaptee;
+
+  Lab2_4_textField_N_textAdapter(Lab2_4 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void textValueChanged(TextEvent e) {
+    adaptee.textField_N_textValueChanged(e);
+  }
+}
