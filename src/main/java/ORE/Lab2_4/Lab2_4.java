@@ -318,9 +318,8 @@ public class Lab2_4 extends Applet {
     choice_Param_itemStateChanged(null);
     textField_Value.setText(""+out1.Circ[SelectedCirc].getParam(SelectedParam));
 
-    grafic2.hideData();
-    grafic3.hideData();
-    grafic4.hideData();
+    // Hides or shows the spectra by the signal type, as choosing the type does.
+    choice_TYPE_itemStateChanged(null);
 
     // With isChangable false the signal inputs are locked. The circuit choice, parameter fields
     // and scrollbar stay enabled.
