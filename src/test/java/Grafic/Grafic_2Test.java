@@ -10,12 +10,10 @@ import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class Grafic_2Test {
-  Frame frame;
+public class Grafic_2Test extends TestHost {
   Grafic_2 graph;
 
   @Before
@@ -25,11 +23,6 @@ public class Grafic_2Test {
     frame.add(graph);
     frame.setSize(400, 300);
     frame.setVisible(true);
-  }
-
-  @After
-  public void close() {
-    frame.dispose();
   }
 
   /** Two lines: three fragments with x in 0..2, then two with x in 0..6. */

@@ -20,15 +20,28 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
+import org.junit.After;
 
 /**
  * Plays the applet host's part in the tests: page parameters, the document base (web/, where the
  * pictures are), a displayable Frame, then init() and start(); and the user's, through AWT events.
  */
 public class TestHost {
-  public static Frame start(Applet applet, int width, int height, Map<String, String> params)
+  /** The window of the applet or graph under test, closed after each test. */
+  protected Frame frame;
+
+  @After
+  public void close() {
+    if (frame != null) frame.dispose();
+  }
+
+  /** Starts the applet with the page parameters given as name, value, name, value... */
+  public static Frame start(Applet applet, int width, int height, String... keyValues)
       throws Exception {
+    Map<String, String> params = new HashMap<>();
+    for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
     URL base = new File("web/").toURI().toURL();
     Object host = Proxy.newProxyInstance(TestHost.class.getClassLoader(),
         new Class<?>[] {AppletStub.class, AppletContext.class}, (proxy, m, args) -> {

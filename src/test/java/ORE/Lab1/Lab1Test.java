@@ -10,28 +10,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ORE.Signal.CosineImp;
+import ORE.Signal.RectangleImp;
 import ORE.TestHost;
-import java.awt.Frame;
-import java.util.HashMap;
-import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 
-public class Lab1Test {
-  Frame frame;
+public class Lab1Test extends TestHost {
   Lab1 lab;
 
-  Lab1 start(String... keyValues) throws Exception {
-    Map<String, String> params = new HashMap<>();
-    for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
+  void start(String... keyValues) throws Exception {
     lab = new Lab1();
-    frame = TestHost.start(lab, 510, 450, params);
-    return lab;
-  }
-
-  @After
-  public void close() {
-    if (frame != null) frame.dispose();
+    frame = start(lab, 510, 450, keyValues);
   }
 
   /** The number that the list shows in row i ("A1 = 0.1967" gives 0.1967). */
@@ -103,7 +91,7 @@ public class Lab1Test {
     start("N", "12");
     assertTrue(listed(11) < 0);
     check(lab.checkbox_MOD, true);
-    assertEquals(-new ORE.Signal.RectangleImp(1, 1, 10).getA(11), listed(11), 1e-4);
+    assertEquals(-new RectangleImp(1, 1, 10).getA(11), listed(11), 1e-4);
     check(lab.checkbox_a0, false);
     assertEquals("A1 = 0.1967", lab.list_Amp.getItem(0));
     assertEquals(12, lab.list_Amp.getItemCount());

@@ -13,27 +13,15 @@ import ORE.Signal.AfterCircuit;
 import ORE.Signal.GarmImp;
 import ORE.Signal.SignalA0;
 import ORE.TestHost;
-import java.awt.Frame;
 import java.awt.MediaTracker;
-import java.util.HashMap;
-import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 
-public class Lab2_4Test {
-  Frame frame;
+public class Lab2_4Test extends TestHost {
   Lab2_4 lab;
 
   void start(String... keyValues) throws Exception {
-    Map<String, String> params = new HashMap<>();
-    for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
     lab = new Lab2_4();
-    frame = TestHost.start(lab, 750, 500, params);
-  }
-
-  @After
-  public void close() {
-    if (frame != null) frame.dispose();
+    frame = start(lab, 750, 500, keyValues);
   }
 
   boolean spectraShown() throws Exception {
