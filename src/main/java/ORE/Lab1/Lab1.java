@@ -403,6 +403,7 @@ public class Lab1 extends Applet
 	}
 	
 	void choice_TYPE_itemStateChanged(ItemEvent e) {
+		button_Update.setEnabled( true );
 		if (AutoUpdate)	updateGraf();
 	}
 

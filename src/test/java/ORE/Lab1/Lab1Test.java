@@ -108,6 +108,14 @@ public class Lab1Test extends TestHost {
     press(lab.button_Update);
     assertEquals(0.3, listed(0), 1e-9);
     assertFalse(lab.button_Update.isEnabled());
+    // Choosing another type enables the button; the list changes only when it is pressed.
+    select(lab.choice_TYPE, 1);
+    assertTrue(lab.button_Update.isEnabled());
+    assertEquals(0.3, listed(0), 1e-9);
+    press(lab.button_Update);
+    assertEquals(1.5, listed(0), 1e-9);
+    assertEquals(0, listed(2), 0);
+    assertFalse(lab.button_Update.isEnabled());
   }
 
   @Test
