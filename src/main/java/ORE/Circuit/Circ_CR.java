@@ -86,7 +86,7 @@ public class Circ_CR implements Circuit {
      * π/2.
      */
     public double getACHX(double w) {
-        return 1 / Math.sqrt(1 + wgr / w);
+        return 1 / Math.sqrt(1 + (wgr / w) * (wgr / w));
     }
 
     public double getFCHX(double w) {

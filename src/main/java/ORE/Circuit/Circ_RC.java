@@ -85,7 +85,7 @@ public class Circ_RC implements Circuit {
      * Falls as w grows: 0.707 at w = wgr, where the phase is -π/4.
      */
     public double getACHX(double w) {
-        return 1 / Math.sqrt(1 + w / wgr);
+        return 1 / Math.sqrt(1 + (w / wgr) * (w / wgr));
     }
 
     public double getFCHX(double w) {

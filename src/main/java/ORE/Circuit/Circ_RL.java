@@ -84,7 +84,7 @@ public class Circ_RL implements Circuit {
      * At w = wgr this gives 0.707 and phase π/4. At w = 0 the values are exactly 0 and π/2.
      */
     public double getACHX(double w) {
-        return 1 / Math.sqrt(1 + wgr / w);
+        return 1 / Math.sqrt(1 + (wgr / w) * (wgr / w));
     }
 
     public double getFCHX(double w) {

@@ -17,12 +17,15 @@ public class CircuitTest {
       assertEquals(Math.sqrt(0.5), c.getACHX(1000), EPS);
       assertEquals(-Math.PI / 4, c.getFCHX(1000), EPS);
       assertEquals(1, c.getACHX(0), 0);
+      // A decade above wgr the ratio squared gives 1/sqrt(101), about 0.0995.
+      assertEquals(1 / Math.sqrt(101), c.getACHX(10000), EPS);
     }
     for (Circuit c : highPass) {
       assertEquals(1000, c.getWgr(), EPS);
       assertEquals(Math.sqrt(0.5), c.getACHX(1000), EPS);
       assertEquals(Math.PI / 4, c.getFCHX(1000), EPS);
       assertEquals(0, c.getACHX(0), 0);
+      assertEquals(1 / Math.sqrt(101), c.getACHX(100), EPS);
     }
     assertEquals(10, lowPass[0].getMin_f(), EPS);
     assertEquals(10000, lowPass[0].getMax_f(), EPS);
