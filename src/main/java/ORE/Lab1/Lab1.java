@@ -448,13 +448,14 @@ public class Lab1 extends Applet
 	}
 	
 	/**
-	 * Keeps 1 <= M <= N. Only the field text is reset when M < 1, and M keeps the typed value for
-	 * the rest of this call.
+	 * Keeps 1 <= M <= N, and M <= maxN when maxN is not 0. Only the field text is reset when M < 1
+	 * or M > maxN, and M keeps the typed value for the rest of this call.
 	 */
 	void textField_M_textValueChanged(TextEvent e) {
 		try 		{	M = Integer.valueOf( textField_M.getText() ).intValue();	}
 		catch  (Exception ev)	{}
 		if ( M<1 ) textField_M.setText( "1" );
+		if ( maxN!=0 && M>maxN ) textField_M.setText( ""+maxN );
 		// Raising M above N pulls N up with it, so the range never inverts.
 		if ( M>N ) {
 			N = M;

@@ -48,7 +48,7 @@ public class Output implements Functions {
                   boolean byModule, List list_Amp,
                   Grafic_2 achs_graf, int maxShowA) {
         this.M = M > 0 ? M : 1;
-        this.N = N > M ? N : M;
+        this.N = N > this.M ? N : this.M;
         this.addA0 = addA0;
         this.byModule = byModule;
         this.maxShowA = maxShowA;
@@ -126,7 +126,7 @@ public class Output implements Functions {
         this.addA0 = addA0;
         this.byModule = byModule;
         this.M = M > 0 ? M : 1;
-        this.N = N > M ? N : M;
+        this.N = N > this.M ? N : this.M;
         this.type = type;
         setParams(E, tau, T, teta);
     }
@@ -170,7 +170,7 @@ public class Output implements Functions {
     void calcA(int M, int N, boolean byModule) {
         this.byModule = byModule;
         this.M = M > 0 ? M : 1;
-        this.N = N > M ? N : M;
+        this.N = N > this.M ? N : this.M;
         calcA();
     }
 
@@ -227,7 +227,7 @@ public class Output implements Functions {
         int NumE = Value.indexOf("E");
         int Long = Value.length();
         if (Long > (Num + mark)) {
-            result = Value.substring(0, Num + mark);
+            result = Value.substring(0, (NumE != -1 && NumE < Num + mark) ? NumE : Num + mark);
             if (NumE != -1) result = result + Value.substring(NumE);
         }
 

@@ -110,9 +110,9 @@ public class Output implements Functions {
 		CircNum = 0; //номер используемой цепи
 		ColSign = 1; 		//	сколько периодов выводить на график (по умолчанию 1 T)
 
-		// M is at least 1, and N is never below the M that was passed in.
+		// M is at least 1, and N is never below it.
 		this.M = (M > 0) ? M:1;
-		this.N = (N > M)? N:M;
+		this.N = (N > this.M)? N:this.M;
 		this.addA0 = addA0;
 		this.byModule = byModule;
 		this.maxShowA = maxShowA;
@@ -204,7 +204,7 @@ public class Output implements Functions {
 		this.addA0 = addA0;
 		this.byModule = byModule;
 		this.M = (M > 0) ? M:1;
-		this.N = (N > M)? N:M;
+		this.N = (N > this.M)? N:this.M;
 		this.type = type;
 		this.setParams(E, tau, T, teta);
 	}
@@ -265,7 +265,7 @@ public class Output implements Functions {
 
 		this.byModule = byModule;
 		this.M = (M > 0) ? M:1;
-		this.N = (N > M)? N:M;
+		this.N = (N > this.M)? N:this.M;
 
 		calcA();
 	}
@@ -361,7 +361,7 @@ public class Output implements Functions {
 		int NumE = Value.indexOf("E");
 		int Long = Value.length();
 		if(Long > Num + mark){
-			result = Value.substring(0, Num + mark);
+			result = Value.substring(0, (NumE != -1 && NumE < Num + mark) ? NumE : Num + mark);
 			if(NumE != -1)result += Value.substring(NumE);
 		}
 		return result;

@@ -84,6 +84,12 @@ public class Lab1Test extends TestHost {
     type(lab.textField_M, "3");
     assertEquals("3", lab.textField_N.getText());
     assertArrayEquals(new String[] {"a0 = 0.1", "A3 = 0.1716"}, lab.list_Amp.getItems());
+    // An M above maxN comes back to maxN and pulls N up to it, once.
+    type(lab.textField_M, "80");
+    assertEquals("50", lab.textField_M.getText());
+    assertEquals("50", lab.textField_N.getText());
+    assertEquals(50, lab.M);
+    assertEquals(50, lab.N);
   }
 
   @Test
