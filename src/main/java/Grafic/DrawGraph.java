@@ -12,14 +12,14 @@ public class DrawGraph extends Lines {
   private int APPLETVIEWER;
   private boolean Initialized=false;
   /**
-   * AWT keeps a scrollbar value within min..max-visible, so both values stay in 0..90. Frag reads
+   * AWT keeps a scrollbar value within min..max-visible, so both values run 0..100. Frag reads
    * them as percent.
    */
-  Scrollbar ScrollH = new Scrollbar(Scrollbar.HORIZONTAL,0,10,0,100);
+  Scrollbar ScrollH = new Scrollbar(Scrollbar.HORIZONTAL,0,10,0,110);
   /**
    * Starts at the bottom end of the bar, which Frag.Draw turns into the lowest part of the world.
    */
-  Scrollbar ScrollV = new Scrollbar(Scrollbar.VERTICAL,100,10,0,100);
+  Scrollbar ScrollV = new Scrollbar(Scrollbar.VERTICAL,100,10,0,110);
 
 //-----------------------запуск-------------------------------------------------
 public DrawGraph(double MashX, double MashY) {

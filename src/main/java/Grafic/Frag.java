@@ -105,7 +105,7 @@ protected void Draw(double[] FragCoor) {//Нарисовать новый фра
     int NumE=Value.indexOf("E");
     int Long=Value.length();
     if (Long>Num+mark) {
-      result=Value.substring(0,Num+mark);
+      result=Value.substring(0,(NumE!=-1&&NumE<Num+mark) ? NumE : Num+mark);
       if (NumE!=-1) result=result+Value.substring(NumE);
     }
     return result;

@@ -29,11 +29,10 @@ public class FunctionArray implements Functions {
  }
 
 public double getX(int FuncNum, int i) {
- // Shifts the point index by one, so makeFromFunc's indices 0..500 reach points 1..501.
- return F[FuncNum].getX(i+1);
+ return F[FuncNum].getX(i);
 }
 
 public double getY(int FuncNum, int i) {
- return F[FuncNum].getY(i+1);
+ return F[FuncNum].getY(i);
 }
 }

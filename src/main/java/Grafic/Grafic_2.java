@@ -239,7 +239,7 @@ public void syncLineNR(int LineToSync, int LineWithSync, boolean setX, boolean s
    // array.
    double[][] NewMash=new double[SaveParams.length][2];
    for (int i=0;i<NewMash.length;i++) {
-    NewMash[i][0]=(i!=LineToSync) ? Mash[i][0] : MashX;
+    NewMash[i][0]=(i!=LineToSync) ? Mash[i][0] : Mash[i][0]*MashX;
     NewMash[i][1]=Mash[i][1];
    }
    Mash=NewMash;
@@ -250,13 +250,14 @@ public void syncLineNR(int LineToSync, int LineWithSync, boolean setX, boolean s
    double[][] NewMash=new double[SaveParams.length][2];
    for (int i=0;i<NewMash.length;i++) {
     NewMash[i][0]=Mash[i][0];
-    NewMash[i][1]=(i!=LineToSync) ? Mash[i][1] : MashY;
+    NewMash[i][1]=(i!=LineToSync) ? Mash[i][1] : Mash[i][1]*MashY;
    }
    Mash=NewMash;
   }
-  // The 2-argument ChangeMash takes the current coordinates as unscaled and resets oldMash to
-  // ones.
-  LineCoor=ChangeMash(LineCoor,Mash);
+  // The spans are of the scaled coordinates, so the new scale is the old one times the ratio,
+  // and only that ratio is applied, as in setMash.
+  LineCoor=ChangeMash(LineCoor,Mash,oldMash);
+  oldMash=Mash;
  }
 }
 
@@ -270,6 +271,7 @@ public void setMash(double[][] Mash) {
   // Scales by the ratio to the previous scales, so coordinates are never multiplied twice.
   LineCoor=ChangeMash(LineCoor,Mash,oldMash);
   oldMash=Mash;
+  this.Mash=Mash;
   repaint();
  }
 }
@@ -300,7 +302,13 @@ public void setLineCoor(double[][] LineCoor) {
   // Every row is the same DEF_LINE_MASH array.
   Mash[j]=DEF_LINE_MASH;
  }
- paint(getGraphics());
+ oldMash=Mash;
+ // No graphics before the graph is displayable; then it is painted when shown.
+ Graphics g=getGraphics();
+ if (g!=null) {
+  paint(g);
+  g.dispose();
+ }
 }
 
 /**Builds a drawning matix on functions' value basics.
@@ -309,6 +317,9 @@ public void setLineCoor(double[][] LineCoor) {
  */
 public void makeFromFunc(Functions Func, double[][] Mash) {
  this.Func=Func;
+ // The scale applied below, which setMash and syncLine scale from.
+ this.Mash=Mash;
+ oldMash=Mash;
  int MaxFuncNum=Func.getFuncNum();
  int MaxNumPoint=0;
  for (int j=0;j<MaxFuncNum;j++) {

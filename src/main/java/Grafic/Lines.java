@@ -154,7 +154,7 @@ class Lines extends Line {
 
      protected void Redraw(double[][] LineCoor) {
 
-          g.clearRect(0, 0, SWidth + EWidth + WinHeight, SHeight + EHeight + WinWidth);
+          g.clearRect(0, 0, SWidth + EWidth + WinWidth, SHeight + EHeight + WinHeight);
           Setka();
           Draw(LineCoor);
 

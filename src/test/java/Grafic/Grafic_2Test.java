@@ -52,6 +52,8 @@ public class Grafic_2Test extends TestHost {
 
   @Test
   public void headersHideAndShow() {
+    // A graph that is not shown yet takes its lines without painting them.
+    new Grafic_2(100, 100).setLineCoor(twoLines());
     graph.setLineCoor(twoLines());
     assertArrayEquals(new int[] {0, 4}, graph.SaveParams);
     graph.hide(2);
@@ -79,6 +81,17 @@ public class Grafic_2Test extends TestHost {
     graph.setMash(new double[][] {{1, 1}, {1, 1}});
     assertArrayEquals(new double[] {fa.getX(0, 0), fa.getY(0, 0), fa.getX(0, 1), fa.getY(0, 1)},
         graph.LineCoor[1], 1e-12);
+    // A redraw at a scale is the old scale of the next setMash.
+    graph.redraw(fa, mash);
+    graph.setMash(mash);
+    assertArrayEquals(new double[] {2 * fa.getX(0, 0), 3 * fa.getY(0, 0), 2 * fa.getX(0, 1),
+        3 * fa.getY(0, 1)}, graph.LineCoor[1], 1e-12);
+    // New lines start again from unit scales, one a line.
+    graph.setLineCoor(new double[][] {{1, 1, 1, 0}, {1, 1, 2, 2}, {1, 1, 1, 0}, {1, 1, 2, 2},
+        {1, 1, 1, 1}, {1, 1, 2, 2}});
+    graph.setMash(new double[][] {{1, 1}, {2, 2}, {3, 3}});
+    assertArrayEquals(new double[] {2, 2, 4, 4}, graph.LineCoor[3], 0);
+    assertArrayEquals(new double[] {3, 3, 6, 6}, graph.LineCoor[5], 0);
   }
 
   @Test
@@ -89,15 +102,38 @@ public class Grafic_2Test extends TestHost {
     assertArrayEquals(new double[] {0, 0, 3, 1}, graph.LineCoor[1], 0);
     assertArrayEquals(new double[] {6, 0, 3, 0}, graph.LineCoor[3], 0);
     assertArrayEquals(new double[] {3, 2, 6, 0}, graph.LineCoor[6], 0);
+    // Then y: line 0 spans 1, lines 0 and 1 span 2; the x scale is not applied again.
+    graph.syncLineNR(0, 1, false, true);
+    assertArrayEquals(new double[] {0, 0, 3, 2}, graph.LineCoor[1], 0);
+    assertArrayEquals(new double[] {3, 2, 6, 0}, graph.LineCoor[6], 0);
   }
 
   @Test
   public void scrollBarsMoveTheView() throws Exception {
     graph.redraw(new FunctionArray(), Grafic_2.DEF_MASH);
+    // The vertical bar starts at its bottom end, which shows the bottom of the world.
+    assertEquals(100, graph.d.getScrollV().getValue());
     TestHost.scroll(graph.d.getScrollH(), 40);
     TestHost.scroll(graph.d.getScrollV(), 30);
     assertEquals(40, graph.d.ScrollValueH);
     assertEquals(30, graph.d.ScrollValueV);
+    // The end of the bar shows the end of the world.
+    TestHost.scroll(graph.d.getScrollH(), 100);
+    assertEquals(100, graph.d.ScrollValueH);
+  }
+
+  @Test
+  public void redrawClearsTheWholeGraph() throws Exception {
+    graph.redraw(new FunctionArray(), Grafic_2.DEF_MASH);
+    int w = graph.getWidth();
+    BufferedImage image = new BufferedImage(w, graph.getHeight(), BufferedImage.TYPE_INT_RGB);
+    EventQueue.invokeAndWait(() -> {
+      graph.paint(image.getGraphics());
+      image.setRGB(w - 4, 3, Color.magenta.getRGB());
+      // A new grid colour redraws the graph on the graphics it was last painted on.
+      graph.setSetkaColor(Color.gray);
+    });
+    assertFalse(image.getRGB(w - 4, 3) == Color.magenta.getRGB());
   }
 
   /** Whether a paint of the graph has red pixels: FunctionArray's cos is red. */
