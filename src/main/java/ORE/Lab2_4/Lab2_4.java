@@ -361,7 +361,9 @@ public class Lab2_4 extends Applet {
    */
   void drawImage() {
     if(circImg != null) {
-      this.getGraphics().drawImage(circImg, IMG_X_OFFSET, IMG_Y_OFFSET, null);
+      Graphics g = this.getGraphics();
+      g.drawImage(circImg, IMG_X_OFFSET, IMG_Y_OFFSET, null);
+      g.dispose();
     }
   }
   //draw Image by URL (target file name)
@@ -369,7 +371,7 @@ public class Lab2_4 extends Applet {
     // getImage returns at once while the image may still be loading. The draw below may show
     // nothing until a later paint.
     circImg = this.getImage(imgNameURL);
-    this.getGraphics().drawImage(circImg, IMG_X_OFFSET, IMG_Y_OFFSET, null);
+    drawImage();
   }
 
   //paint the applet
@@ -555,8 +557,8 @@ public class Lab2_4 extends Applet {
   }
 
   void textField_Value_textValueChanged(TextEvent e) {
-    // An unparsable entry leaves Value at 1, and that value is then applied to the parameter.
-    double Value=1;
+    // An unparsable entry keeps the parameter's current value.
+    double Value=out1.Circ[SelectedCirc].getParam(SelectedParam);
     try {
       Value = Double.valueOf(textField_Value.getText()).doubleValue();
     }
