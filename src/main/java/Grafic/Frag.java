@@ -41,10 +41,10 @@ public Graphics g;
  this.MashY=MashY;
   // A zero size keeps the previous WinWidth or WinHeight.
   if (AppWinSize.width!=0) {//ширина поживной части окна
-  WinWidth=(int)(AppWinSize.width-SWidth-EWidth);
+  WinWidth=AppWinSize.width-SWidth-EWidth;
  }
  if (AppWinSize.height!=0) {//высота
-  WinHeight=(int)(AppWinSize.height-SHeight-EHeight);
+  WinHeight=AppWinSize.height-SHeight-EHeight;
  }
 }
 

@@ -431,7 +431,7 @@ public class Lab2_4 extends Applet {
       String fgrStr = out1.ShortString(""+fgr,10);
       String TStr = out1.ShortString(""+T,10);
 
-      Label_f1.setText("T="+TStr+String.valueOf("     fгр,fр=")+fgrStr);
+      Label_f1.setText("T="+TStr+"     fгр,fр="+fgrStr);
       grafic1.redraw();
       drawImage();
     }
@@ -599,7 +599,7 @@ public class Lab2_4 extends Applet {
     double Max_f = out1.Circ[SelectedCirc].getMax_f();
     // The scrollbar position maps linearly onto the circuit's frequency range. For example, with
     // Min_f=0, Max_f=1000 and a range of 100, position 25 gives f=250.
-    f = Min_f+(double)e.getValue()*(Max_f-Min_f)/(double)(Scroll_f.getMaximum()-Scroll_f.getMinimum());
+    f = Min_f+e.getValue()*(Max_f-Min_f)/(Scroll_f.getMaximum()-Scroll_f.getMinimum());
     // Clearing allowChanges makes the f text handler, if the setText below fires it, skip moving
     // the scrollbar back and skip recalculating. f is then read back from the text so that f, T
     // and tau match exactly what the field shows.

@@ -299,7 +299,7 @@ public class Output implements Functions {
 			AO[0] = byModule ? Math.abs(outs.getA(0)) : outs.getA(0);
 			LineCoorO[3] = Grafic_2.setDouble(0,0, 0, AO[0]); // отображение коэфициента A0
 			// The list shows output coefficients, not input ones.
-			list_Amp.add("a0"+" = "+String.valueOf(AO[0]));
+			list_Amp.add("a0 = "+AO[0]);
 		}
 		else{
 			AI = new double[N - M + 1];
