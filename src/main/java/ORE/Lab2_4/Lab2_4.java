@@ -439,7 +439,7 @@ public class Lab2_4 extends Applet {
 
   void choice_TYPE_itemStateChanged(ItemEvent e) {
     // Index 0 is the harmonic signal; the three spectrum graphs hide their data for it.
-    if(choice_TYPE.getSelectedIndex()==0) {
+    if(choice_TYPE.getSelectedIndex()==Output.N_GARM) {
       grafic2.hideData();
       grafic3.hideData();
       grafic4.hideData();
