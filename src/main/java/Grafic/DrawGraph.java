@@ -26,15 +26,15 @@ public DrawGraph(double MashX, double MashY) {
  this(MashX, MashY,0,0);
 }
 
-public DrawGraph(double MashX, double MashY,double MaxMashX,double MaxMashY) {
+public DrawGraph(double MashX, double MashY,double MinMashX,double MinMashY) {
  SWidth=30;
  EWidth=0;
  SHeight=0;
  EHeight=40;
  this.MashX=MashX;
  this.MashY=MashY;
- this.MaxMashX=MaxMashX;
- this.MaxMashY=MaxMashY;
+ this.MinMashX=MinMashX;
+ this.MinMashY=MinMashY;
 }
 
 //-----------------------основные функции---------------------------------------
@@ -53,17 +53,17 @@ public void hideValues() {
 }
 
 public void setMash(double MashX, double MashY) {
- setMash(MashX,MashY,MaxMashX,MaxMashY);
+ setMash(MashX,MashY,MinMashX,MinMashY);
 }
 
-public void setMash(double MashX, double MashY,double MaxMashX,double MaxMashY) {
+public void setMash(double MashX, double MashY,double MinMashX,double MinMashY) {
  this.MashX=MashX;
  // A zero scale leaves ChangeMashX or ChangeMashY as it was.
  if (MashX!=0) ChangeMashX=false;
  this.MashY=MashY;
  if (MashY!=0) ChangeMashY=false;
- this.MaxMashX=MaxMashX;
- this.MaxMashY=MaxMashY;
+ this.MinMashX=MinMashX;
+ this.MinMashY=MinMashY;
  NotInitialized=true;
 }
 

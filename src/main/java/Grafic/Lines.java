@@ -7,8 +7,8 @@ import java.util.Vector;
 class Lines extends Line {
 
      double[][] LineCoor;
-     double MaxMashX = 0,//Нижний предел масштаба (0 - без ограничения)
-             MaxMashY = 0;
+     double MinMashX = 0,//Нижний предел масштаба (0 - без ограничения)
+             MinMashY = 0;
      double[][] MinMax;//{MinX,MinY,MaxX,MaxY}[][]
      double  MinX,
              MinY,
@@ -137,16 +137,16 @@ class Lines extends Line {
                // = WinHeight / 50.
                MashX = WinWidth / (MaxX - MinX);
 
-               if (MaxMashX != 0 && MashX < MaxMashX) {
-                    MashX = MaxMashX;
+               if (MinMashX != 0 && MashX < MinMashX) {
+                    MashX = MinMashX;
                }
           }
 
           if (ChangeMashY) {
                MashY = WinHeight / (MaxY - MinY);
 
-               if (MaxMashY != 0 && MashY < MaxMashY) {
-                    MashY = MaxMashY;
+               if (MinMashY != 0 && MashY < MinMashY) {
+                    MashY = MinMashY;
                }
           }
 
