@@ -45,16 +45,16 @@ public interface Circuit {
 
     /**
      *
-     * @param fi - частота (w) 
+     * @param w - частота
      * @return амплитудно-частотная характеристика
      */
-    double getACHX(double fi);
+    double getACHX(double w);
      /**
      *
-     * @param fi - частота (w)
+     * @param w - частота
      * @return фазочастотная характеристика
      */
-    double getFCHX(double fi);
+    double getFCHX(double w);
 
     /**
      *
