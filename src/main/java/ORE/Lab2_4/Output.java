@@ -33,7 +33,7 @@ public class Output implements Functions {
 																						new Circ_LR(0.00013, 10.0),
 																					  new Circ_RLC(51e3, 50.0, 0.00013, 0.47e-9)
 																					 };
-	int NtoCalc;  // максимальное количество коэфициентов для расчёта в SignalPro
+	int NtoCalc;  // максимальное количество коэфициентов для расчёта в AfterCircuit
 
 	Signal inps; 	// Сигнал входа (после подачи на вход ступеньки)
 	Signal outs; 	// Сигнал выхода (после подачи на вход ступеньки)
@@ -105,7 +105,7 @@ public class Output implements Functions {
 								 Grafic_2 achs_grafO, 	//объект "график выходного сигнала"
 								 Grafic_2 fchs_grafC, //объект "график ФЧХ цепи"
 								 int maxShowA, // максимально записываемые в list_Amp строки с коэффициентами А
-								 int NtoCalc // максимальное количество коэфициентов для расчёта в SignalPro
+								 int NtoCalc // максимальное количество коэфициентов для расчёта в AfterCircuit
 						   ){
 		CircNum = 0; //номер используемой цепи
 		ColSign = 1; 		//	сколько периодов выводить на график (по умолчанию 1 T)
