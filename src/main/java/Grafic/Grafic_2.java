@@ -226,8 +226,8 @@ public void syncLine(int LineToSync, int LineWithSync, boolean setX, boolean set
 }
 
 /**
- * Line numbers here count from 0, unlike hide and show. The scale is the ratio of x spans: span 3
- * against span 6 gives 0.5.
+ * Line numbers here count from 0, unlike hide and show. The synced line's scale is multiplied by
+ * the ratio of x spans: span 3 against span 6 halves it.
  */
 public void syncLineNR(int LineToSync, int LineWithSync, boolean setX, boolean setY) {
  d.ChangeMash(LineCoor);
